@@ -7,13 +7,13 @@ const val USER_RULE: String = "file:///android_asset/user_rule.html"
 const val APP_SECURE_RULE: String = "https://docs.example/html/secure_rule.html"
 
 
-/**
- * PLATFORM picks one of the channel names below; top-level constants may be referenced before
- * their declaration.
- */
-const val PLATFORM = wandoujia
 const val yingyongbao = "yingyongbao"
 const val wandoujia = "wandoujia"
+/**
+ * PLATFORM picks one of the channel names; a top-level constant must be declared before it is
+ * referenced.
+ */
+const val PLATFORM = wandoujia
 
 const val baidu = "baidu"
 const val sogou = "sogou"

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.tb.base.base.BaseViewModel
 import com.tb.base.ext.showToast
 import com.tb.base.network.RetrofitClient
+import com.tb.base.utils.Settings
 import com.tb.tran.bean.OnDayStudy
 import com.tb.tran.bean.TranslateBean
 import com.tb.tran.bean.TranslateResultBean
@@ -50,7 +51,7 @@ class DataViewModel : BaseViewModel() {
 
     fun searchKey(key: String) {
         launchGo ({
-            translateLd.value =  dataRepository.searchKey("https://fanyi.youdao.com/translate?&doctype=json&type=AUTO&i=$key")
+            translateLd.value =  dataRepository.searchKey(Settings.get("TRANSLATE_URL") + key)
 
         }) }
 
@@ -195,9 +196,9 @@ class DataViewModel : BaseViewModel() {
 
     fun getHistory(type: Int) {
         launchGo ({
-            // Pages hold 10 rows and pageIndex starts at 1, so the offset is (pageIndex - 1) × 10.
-            // For example, page 3 starts at row 20.
-            val pos = TranslateData.getInstance().translateDao().selectTranslateByType(type,(pageIndex-1)*10)
+            // Pages hold the DAO's 20 rows and pageIndex starts at 1, so the offset is
+            // (pageIndex - 1) × 20. For example, page 3 starts at row 40.
+            val pos = TranslateData.getInstance().translateDao().selectTranslateByType(type,(pageIndex-1)*20)
             locatonBeanLd.value = pos
         }, isShowDialog = false)
     }

@@ -1,0 +1,13 @@
+package com.tb.base.utils.image
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import java.io.File
+
+object ImageLoadUtils {
+    fun getInstance() = this
+
+    fun loadLocaltionPic(path: String, imageView: ImageView) {
+        Glide.with(imageView).load(File(path)).into(imageView)
+    }
+}

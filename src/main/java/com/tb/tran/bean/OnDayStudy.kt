@@ -1,0 +1,3 @@
+package com.tb.tran.bean
+
+class OnDayStudy(val cnInfo: String?, val enInfo: String?)
