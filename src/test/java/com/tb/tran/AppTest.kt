@@ -2,17 +2,28 @@ package com.tb.tran
 
 import android.os.Looper
 import org.junit.Assert.assertTrue
+import com.tb.tran.db.TranslateData
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.io.File
+import java.time.Duration
 import java.nio.file.Files
 
 /** Runs the app under Robolectric against the stand-in server in stubs/, on a copy of its data. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+    /** Each test gets a fresh app, so the database singleton is opened anew on its files. */
+    @Before
+    fun newDatabase() {
+        val instance = TranslateData::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (instance.get(null) as TranslateData?)?.close()
+        instance.set(null, null)
+    }
+
     companion object {
         val data: File = Files.createTempDirectory("stub").toFile()
 
@@ -28,12 +39,12 @@ abstract class AppTest {
             System.setProperty("LC_SERVER_URL", url)
         }
 
-        /** Runs the main looper until the condition holds, as answers arrive from other threads. */
+        /** Runs the main looper's clock on until the condition holds, as answers arrive from other threads. */
         fun waitFor(condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000
             while (!condition()) {
                 assertTrue("timed out", System.currentTimeMillis() < end)
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
             }
         }

@@ -1,6 +1,5 @@
 package com.tb.tran
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,7 +10,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
-import java.time.Duration
 
 /** Job 1 from the launcher; also the README's start command, which prints each screen's texts. */
 class StartTest : AppTest() {
@@ -28,7 +26,7 @@ class StartTest : AppTest() {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         println("== " + splash.javaClass.simpleName + " ==\n" + texts(popup.contentView).joinToString("\n"))
         popup.contentView.findViewById<View>(R.id.tv_agree).performClick()
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(splash).peekNextStartedActivity() != null }
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

@@ -18,6 +18,10 @@ class MyApplication : BaseApplication() {
         mContext = this
         // Queries run on io and deliver their results on the main thread.
         AppConfiguration.config(true) { AndroidSchedulers.mainThread() }
+        // LeanCloud's caches go to the app's own storage, not the working directory.
+        val dir = "$filesDir/leancloud/"
+        AppConfiguration.configCacheSettings(dir + "persistFiles", dir + "data", dir + "file",
+            dir + "PaasKeyValueCache", dir + "command", dir + "stats", AppConfiguration.getDefaultSetting())
         AVOSCloud.initialize(Settings.get("LC_APP_ID"), Settings.get("LC_APP_KEY"), Settings.get("LC_SERVER_URL"))
     }
 }
