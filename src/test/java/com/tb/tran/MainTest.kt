@@ -8,7 +8,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import com.tb.base.common.MyWebActivity
+import com.tb.tran.bean.BaseResult
+import com.tb.tran.bean.OnDayStudy
+import com.tb.tran.bean.TranslateBean
 import com.tb.tran.db.TranslateData
+import com.tb.tran.http.DataRepository
+import com.tb.tran.http.DataService
 import com.tb.tran.ui.MainActivity
 import com.tb.tran.ui.RecordActivity
 import com.tb.tran.ui.TakePhotoActivity
@@ -16,6 +21,7 @@ import com.tb.tran.ui.history.HistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -65,6 +71,15 @@ class MainTest : AppTest() {
         } finally {
             System.setProperty("TRANSLATE_URL", url)
         }
+    }
+
+    @Test
+    fun failedServerReplyThrowsItsMessage() {
+        val repository = DataRepository(object : DataService {
+            override suspend fun getOneDayStudy() = BaseResult(500, "服务繁忙", OnDayStudy(null, null))
+            override suspend fun searchKey(url: String) = TranslateBean(null)
+        })
+        assertEquals("服务繁忙", runCatching { runBlocking { repository.getOneDayStudy() } }.exceptionOrNull()?.message)
     }
 
     @Test

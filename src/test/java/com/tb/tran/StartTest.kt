@@ -56,7 +56,7 @@ class StartTest : AppTest() {
     @Test
     fun disagreeClosesAndAgreementLinkOpensTheAsset() {
         val splash = splash()
-        val content = popup!!.contentView.findViewById<TextView>(R.id.tv_content)
+        val content = popup!!.contentView.findViewById<TextView>(R.id.tv_content)!!
         (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)[0].onClick(content)
         val web = shadowOf(splash).nextStartedActivity
         assertEquals(MyWebActivity::class.java.name, web.component!!.className)
