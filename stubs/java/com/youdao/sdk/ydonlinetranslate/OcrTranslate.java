@@ -1,6 +1,8 @@
-// Stand-in for the Youdao OCR translation client: it cannot read text, so it reports the image's size.
+// Stand-in for the Youdao OCR translation client: it cannot read text, so it reports the image's size;
+// an image of one colour has no text to read.
 package com.youdao.sdk.ydonlinetranslate;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 import com.youdao.sdk.ydtranslate.TranslateErrorCode;
@@ -23,20 +25,31 @@ public class OcrTranslate {
             listener.onError(TranslateErrorCode.INPUT_EMPTY, requestId);
             return;
         }
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
+        Bitmap image = null;
         try {
             byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
-            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, o);
+            image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (IllegalArgumentException ignored) {
         }
-        if (o.outWidth <= 0 || o.outHeight <= 0) {
+        if (image == null) {
             listener.onError(TranslateErrorCode.INPUT_UNSUPPORTED, requestId);
             return;
         }
-        String size = o.outWidth + "x" + o.outHeight;
+        if (isOneColour(image)) {
+            listener.onError(TranslateErrorCode.NO_TEXT, requestId);
+            return;
+        }
+        String size = image.getWidth() + "x" + image.getHeight();
         listener.onResult(new OCRTranslateResult(Collections.singletonList(new OCRTranslateResult.Region(
                 "图片 " + size + " 像素", "[" + params.from + "→" + params.to + "] image " + size + " px"))),
                 base64, requestId);
+    }
+
+    /** An image of one colour holds no text to read. */
+    private static boolean isOneColour(Bitmap image) {
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        for (int p : pixels) if (p != pixels[0]) return false;
+        return true;
     }
 }

@@ -2,7 +2,7 @@
 package com.youdao.sdk.ydtranslate;
 
 public enum TranslateErrorCode {
-    INPUT_EMPTY("输入为空"), INPUT_UNSUPPORTED("无法识别的输入");
+    INPUT_EMPTY("输入为空"), INPUT_UNSUPPORTED("无法识别的输入"), NO_TEXT("图片中没有文字");
 
     private final String message;
 
