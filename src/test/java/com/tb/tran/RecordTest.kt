@@ -40,8 +40,9 @@ class RecordTest : AppTest() {
     fun nothingRecordedToasts() {
         binding.chatItemLayoutContent.performClick()
         assertEquals("请先录制语音奥!!!", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
         binding.tvStart.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != "请先录制语音奥!!!" }
-        assertEquals("翻译失败输入为空", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("请先录制语音奥!!!", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -79,6 +79,8 @@ class StartTest : AppTest() {
             switch.writeText(saved.replace("\"switch\":\"0\",\"url\":\"\"", "\"switch\":\"2\",\"url\":\"https://example.org/b\""))
             val view = next(splash())
             assertEquals(Intent.ACTION_VIEW to "https://example.org/b", view.action to view.dataString)
+            switch.writeText("")
+            assertEquals(MainActivity::class.java.name, next(splash()).component!!.className)
         } finally {
             switch.writeText(saved)
         }

@@ -66,6 +66,8 @@ class DataViewModel : BaseViewModel() {
                 filesBytes = FileUtils.getContent(audioPath)
             } catch (e: Exception) {
                 e.printStackTrace()
+                "请先录制语音奥!!!".showToast
+                return@launchGo
             }
             val bastr = EncryptHelper.getBase64(filesBytes)
             // Only the exact string "中文" selects Chinese as the source. Anything else becomes

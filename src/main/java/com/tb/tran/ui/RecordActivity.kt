@@ -70,7 +70,7 @@ class RecordActivity : BaseMVActivity<DataViewModel, ActivityRecordBinding>(){
             time = audioLength
             mDataBinding.chatItemLayoutContent.visibility = View.VISIBLE
 
-            mDataBinding.tvDuration.text = ""
+            mDataBinding.tvDuration.text = "$time\""
 
         }
 
@@ -164,7 +164,7 @@ class RecordActivity : BaseMVActivity<DataViewModel, ActivityRecordBinding>(){
 
     private fun commit() {
 
-        // audioPath can be empty here; unlike playback, no check runs before sending.
+        // audioPath can be empty here; the view model then finds no file and sends nothing.
         mViewModel.commit(audioPath, from, to)
 
     }

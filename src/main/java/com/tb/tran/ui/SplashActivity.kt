@@ -80,6 +80,10 @@ class SplashActivity: BaseMVActivity<NoViewModel, ActivitySplashBinding>(){
                 Observer<List<AVObject>> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(splash: List<AVObject>) {
+                    if (splash.isEmpty()) {
+                        originalLogic()
+                        return
+                    }
                     if (splash[0].serverData["switch"] as String? == "1") {
                         val url = splash[0].serverData["url"] as String
                         WebViewActivity.startAc(mContext, url, "")
