@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.tb.tran.BR;
 import com.tb.tran.adapter.BindingAdapter;
 import com.tb.tran.bean.TranslateResultBean;
 import com.tb.tran.uts.TimeFormat;
@@ -89,8 +90,8 @@ public class LayoutHistoryItemBindingImpl extends LayoutHistoryItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is bean. Any other id leaves bean untouched and returns false.
-        if (1 == variableId) {
+        // Any id other than bean leaves bean untouched and returns false.
+        if (BR.bean == variableId) {
             setBean((TranslateResultBean) variable);
         }
         else {
@@ -106,9 +107,9 @@ public class LayoutHistoryItemBindingImpl extends LayoutHistoryItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id 1 as setVariable, so property observers and setVariable agree on which
+        // Uses the same id as setVariable, so property observers and setVariable agree on which
         // property this is.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
