@@ -47,7 +47,7 @@ class DataViewModel : BaseViewModel() {
     val oneDayLd = MutableLiveData<OnDayStudy>()
     val vTranslateLd = MutableLiveData<Translate>()
     val ocrTranslateResultLd = MutableLiveData<OCRTranslateResult>()
-    val locatonBeanLd = MutableLiveData<List<TranslateResultBean>>()
+    val historyLd = MutableLiveData<List<TranslateResultBean>>()
 
     fun searchKey(key: String) {
         launchGo ({
@@ -121,11 +121,10 @@ class DataViewModel : BaseViewModel() {
     fun ocrTranslate(context: Context, path: String, from: String, to: String) {
 
         launchGo ({
-            var uri: Uri
             // From Android 7.0 (API 24), a content URI from FileProvider is used instead of a file
             // URI. The authority must match a provider declared in the manifest, and the file must
             // lie under its configured paths, or getUriForFile throws.
-            uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //适配android7.0，FileProvider是ContentProvider的子类，此处采用uri方式共享资源
                 FileProvider.getUriForFile(context, "com.chtq.translate.provider", File(path))
             } else {
@@ -200,8 +199,7 @@ class DataViewModel : BaseViewModel() {
         launchGo ({
             // Pages hold the DAO's 20 rows and pageIndex starts at 1, so the offset is
             // (pageIndex - 1) × 20. For example, page 3 starts at row 40.
-            val pos = TranslateData.getInstance().translateDao().selectTranslateByType(type,(pageIndex-1)*20)
-            locatonBeanLd.value = pos
+            historyLd.value = TranslateData.getInstance().translateDao().selectTranslateByType(type,(pageIndex-1)*20)
         }, isShowDialog = false)
     }
 }

@@ -122,7 +122,7 @@ class SplashActivity: BaseMVActivity<NoViewModel, ActivitySplashBinding>(){
     override fun onDestroy() {
         super.onDestroy()
         handle.removeMessages(1)
-        privacyHideInfoPop?.dismiss()
+        privacyHideInfoPop.dismiss()
     }
 
 }

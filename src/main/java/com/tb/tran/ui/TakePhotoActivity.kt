@@ -48,19 +48,18 @@ class TakePhotoActivity : BaseMVActivity<DataViewModel, ActivityTakePhotoBinding
 
             mViewModel.ocrTranslateResultLd.observe(this@TakePhotoActivity) {
                 val result = getResult(it)
-                val builder: CharSequence = result
-                val style: SpannableString = SpannableString(builder)
+                val style = SpannableString(result)
 
                 var iEnd = 0
                 var iStart = -1
-                loop@ while (iEnd < result.length && iEnd >= 0) {
-                    iStart = builder.indexOf("段落", iEnd)
-                    iEnd = builder.indexOf("：", iStart) + 1
+                while (iEnd < result.length && iEnd >= 0) {
+                    iStart = result.indexOf("段落", iEnd)
+                    iEnd = result.indexOf("：", iStart) + 1
                     if (iStart < 0){
-                        break@loop
+                        break
                     }
-                    var cs = ForegroundColorSpan(Color.parseColor("#808080"))
-                    var ys = AbsoluteSizeSpan(35)
+                    val cs = ForegroundColorSpan(Color.parseColor("#808080"))
+                    val ys = AbsoluteSizeSpan(35)
                     val us = UnderlineSpan()
                     style.setSpan(ys, iStart, iEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                     style.setSpan(
@@ -117,17 +116,16 @@ class TakePhotoActivity : BaseMVActivity<DataViewModel, ActivityTakePhotoBinding
         if (resultCode == RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val selectList = PictureSelector.obtainMultipleResult(data)
-                if (!selectList.isNullOrEmpty() && selectList.size > 0) {
+                if (!selectList.isNullOrEmpty()) {
                     val media = selectList[0]
-                    var path = ""
-                    path = if (media.isCompressed()) {
+                    val path = if (media.isCompressed()) {
                         media.compressPath
                     } else {
                         media.realPath
                     }
                     this.path = path
                     ImageLoadUtils.getInstance()
-                        .loadLocaltionPic(path, mDataBinding.ivAddPhoto)
+                        .loadLocalPic(path, mDataBinding.ivAddPhoto)
                     mViewModel.ocrTranslate(mContext, path, from, to)
                 }
             }

@@ -7,7 +7,7 @@ import java.io.File
 object ImageLoadUtils {
     fun getInstance() = this
 
-    fun loadLocaltionPic(path: String, imageView: ImageView) {
+    fun loadLocalPic(path: String, imageView: ImageView) {
         Glide.with(imageView).load(File(path)).into(imageView)
     }
 }

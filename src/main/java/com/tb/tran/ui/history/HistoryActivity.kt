@@ -51,7 +51,7 @@ class HistoryActivity : BaseMVActivity<NoViewModel, ActivityHistoryBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        mediator?.detach()
+        mediator.detach()
     }
 
 }

@@ -64,7 +64,7 @@ class HistoryFragment : BaseFragment<DataViewModel, FragmentHistoryBinding>() {
                 mViewModel.getHistory(type)
             }
         })
-        mViewModel.locatonBeanLd.observe(this) {
+        mViewModel.historyLd.observe(this) {
             finishRefresh(mDataBinding.refresh)
             // Page 1 clears old rows before adding new ones. Other pages only append.
             if (mViewModel.pageIndex == 1) adapter.data.clear()

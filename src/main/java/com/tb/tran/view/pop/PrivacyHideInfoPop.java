@@ -43,9 +43,9 @@ public class PrivacyHideInfoPop {
     }
 
     private void initView() {
-        content = (TextView) mView.findViewById(R.id.tv_content);
+        content = mView.findViewById(R.id.tv_content);
 
-        tv_agree = (TextView) mView.findViewById(R.id.tv_agree);
+        tv_agree = mView.findViewById(R.id.tv_agree);
         tv_agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class PrivacyHideInfoPop {
                 }
             }
         });
-        tv_disagree = (TextView) mView.findViewById(R.id.tv_disagree);
+        tv_disagree = mView.findViewById(R.id.tv_disagree);
         tv_disagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,10 +34,10 @@ public class ShowMsgInfoPop {
     }
 
     private void initView() {
-        tv_conent = (TextView) mView.findViewById(R.id.tv_conent);
+        tv_conent = mView.findViewById(R.id.tv_conent);
 
-        tv_cancel = (TextView) mView.findViewById(R.id.tv_cancel);
-        tv_commit = (TextView) mView.findViewById(R.id.tv_commit);
+        tv_cancel = mView.findViewById(R.id.tv_cancel);
+        tv_commit = mView.findViewById(R.id.tv_commit);
         // Cancel maps to onDisagree and commit maps to onAgree. Each one dismisses before calling
         // the listener.
         tv_cancel.setOnClickListener(view -> {
