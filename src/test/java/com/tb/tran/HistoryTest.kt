@@ -17,7 +17,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Job 8: the history screen's three tabs, paging and empty view. */
+/** The history screen's three tabs, paging and empty view. */
 class HistoryTest : AppTest() {
     private fun save(type: Int, n: Int, path: String? = null) = (1..n).forEach {
         TranslateData.getInstance().translateDao().saveData(

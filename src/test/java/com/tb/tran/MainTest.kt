@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2 to 5: text translation, daily sentence, language swap and the drawer menu. */
+/** Text translation, daily sentence, language swap and the drawer menu. */
 class MainTest : AppTest() {
     private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val binding get() = main.mDataBinding

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 7: hold the button to record, translate the recording, show and save it. */
+/** Hold the button to record, translate the recording, show and save it. */
 class RecordTest : AppTest() {
     private val record = Robolectric.buildActivity(RecordActivity::class.java).setup().get()
     private val binding get() = record.mDataBinding

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 1 and 9 from the launcher; the first test is also the README's start command, which prints each screen's texts. */
+/** Start and the message dialog from the launcher; the first test is also the README's start command, which prints each screen's texts. */
 class StartTest : AppTest() {
     private val popup: PopupWindow? get() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 6: an image picked through the returned intent is OCR-translated, shown and saved. */
+/** An image picked through the returned intent is OCR-translated, shown and saved. */
 class TakePhotoTest : AppTest() {
     init { // FileProvider keeps its roots in a static map across tests; each test has its own data dir.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
