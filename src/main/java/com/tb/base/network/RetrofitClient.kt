@@ -1,7 +1,6 @@
 package com.tb.base.network
 
 import com.tb.base.utils.Settings
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -9,7 +8,6 @@ object RetrofitClient {
     private val retrofit by lazy {
         Retrofit.Builder()
             .baseUrl(Settings.get("API_BASE_URL"))
-            .client(OkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
